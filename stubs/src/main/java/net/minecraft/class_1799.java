@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.21.5's ItemStack: an item and a count.
+package net.minecraft;
+
+public class class_1799 {
+	public static final class_1799 EMPTY = new class_1799(null, 0);
+	private final class_1792 item;
+	public int count;
+
+	public class_1799(class_1792 item) { this(item, 1); }
+	public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
+
+	public boolean method_7960() { return item == null || count <= 0; }
+	public class_1792 method_7909() { return item; }
+
+	public class_1799 method_7971(int n) {
+		int taken = Math.min(n, count);
+		count -= taken;
+		return new class_1799(item, taken);
+	}
+}
