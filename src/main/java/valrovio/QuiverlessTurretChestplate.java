@@ -45,13 +45,13 @@ public class QuiverlessTurretChestplate implements ModInitializer {
 
 	/**
 	 * This registers as soon as the class loads. The type is 0.5 by 0.5 and uses a tracking range
-	 * of 4 with an update rate of 20.
+	 * of 4 chunks with an update rate of 20.
 	 */
 	public static final class_1299<TurretArrowEntity> TURRET_ARROW_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177, TURRET_ARROW_ENTITY_TYPE_KEY, FabricEntityTypeBuilder.<TurretArrowEntity>create(
 					class_1311.field_17715, TurretArrowEntity::new)
 			.dimensions(class_4048.method_18385(0.5F, 0.5F))
-			.trackRangeBlocks(4)
+			.trackRangeChunks(4)
 			.trackedUpdateRate(20)
 			.build(TURRET_ARROW_ENTITY_TYPE_KEY));
 
